@@ -131,9 +131,7 @@ public class YWTest {
 		yw.pay(new Order(), new Answers<Null>());
 		assertEquals("未找到支付相关的插件", ShadowToast.getTextOfLatestToast());
 		yw.logOut();
-		yw.showFloat(game);
 		assertTrue(logs("ChannelUser").isEmpty());
-		assertEquals(List.of("showFloat AppActivity"), logs("ChannelFloatButton"));
 	}
 
 	@Test

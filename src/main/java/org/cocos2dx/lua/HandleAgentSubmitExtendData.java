@@ -21,8 +21,8 @@ class HandleAgentSubmitExtendData implements IHandler {
 
 			@Override
 			public void run() {
-				// getString throws on any missing key, and the empty catch means nothing is
-				// submitted.
+				// getString throws on any missing key; nothing is then submitted and the error is
+				// logged.
 				try {
 					JSONObject jsonData = new JSONObject(data);
 					String serverId = jsonData.getString("serverId");
@@ -52,7 +52,7 @@ class HandleAgentSubmitExtendData implements IHandler {
 						AnySDKUser.getInstance().callFunction("submitLoginGameRole", info);  
 					}					
 				} catch (Exception e) {
-
+					Log.e("gamestudio","上报角色信息失败"+data, e);
 				}
 			}
 		});

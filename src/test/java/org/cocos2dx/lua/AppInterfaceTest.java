@@ -7,6 +7,7 @@ import com.anysdk.framework.java.AnySDKUser;
 
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,7 @@ public class AppInterfaceTest {
 		AnySDKUser.supportedFunctions.add("submitLoginGameRole");
 		AppInterface.callJava("call_agent_submit_extend_data", ROLE.replace(",\"ext\":\"x\"", ""), "");
 		assertTrue(logs("AnySDKUser").isEmpty());
+		assertTrue(logs("gamestudio").get(0).throwable instanceof JSONException);
 
 		assertEquals("", AppInterface.callJava("call_agent_submit_extend_data", ROLE, ""));
 		String call = logs("AnySDKUser").get(0).msg;

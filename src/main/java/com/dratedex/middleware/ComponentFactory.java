@@ -40,14 +40,14 @@ public class ComponentFactory{
 	 * Only the top level of assets is listed. An IOException is logged and reported as "not
 	 * found", so init then skips parsing.
 	 */
-	private boolean isExitFile(String fileName,Context context) {  
+	private boolean isExistFile(String fileName,Context context) {  
 		String[] assetsFile;  
-		boolean isExit = false;  
+		boolean isExist = false;  
 		try {  
 			assetsFile = context.getAssets().list("");  
 			for (String str : assetsFile) {
 				if (fileName.equals(str)){
-					isExit = true;  
+					isExist = true;  
 					break;
 				}
 			}
@@ -55,7 +55,7 @@ public class ComponentFactory{
 			e.printStackTrace();
 			Log.e("Com_isExitFile", "IOException");
 		}  
-		return isExit;  
+		return isExist;  
 	}
 	
 	/**
@@ -66,7 +66,6 @@ public class ComponentFactory{
 	public void getPluginsinfo(Context context){
 		// Entries go into the shared map, so a second call merges into it rather than replacing
 		// it.
-		Map<Integer,String> mpinf = plugins; 
         InputStream inStream = null;  
         try {  
             inStream = context.getAssets().open(pluginName);  
@@ -92,8 +91,8 @@ public class ComponentFactory{
                         	int type = Integer.parseInt(parser.getAttributeValue(1));
                             // The first entry for an id wins. Later duplicates, including ones
                             // from a repeated init, are ignored.
-                            if (mpinf.containsKey(type) != true){
-                            	 mpinf.put(type,classField);
+                            if (plugins.containsKey(type) != true){
+                            	 plugins.put(type,classField);
                             }
                         }
                         break;
@@ -119,7 +118,7 @@ public class ComponentFactory{
 	
 	public void init(Context context){
 		// When the file is absent the map keeps whatever it already held.
-		if(isExitFile(pluginName,context)==false){
+		if(isExistFile(pluginName,context)==false){
 			Log.d("com_init", "指定的配置文件不存在");
 		}else{
 			getPluginsinfo(context);  //将插件信息加入Map中
@@ -131,17 +130,17 @@ public class ComponentFactory{
 	 * failure is logged and null is returned.
 	 */
 	public Object initApplication(){
-		Object locClass=null;
+		Object plugin=null;
 		String name = plugins.get(0); //获取指定使用的插件的名字
 		// A missing id and an empty class name both return null.
 		if("".equals(name) || name == null){
 			YWLog.d("Com_initApplication", "name为空，未配置插件路劲");
-			return locClass;
+			return plugin;
 		}
 		try {
-			Class<?>locclsss = Class.forName(name);
-			if(locclsss != null){
-				locClass= locclsss.newInstance();
+			Class<?>pluginClass = Class.forName(name);
+			if(pluginClass != null){
+				plugin= pluginClass.newInstance();
 			}
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
@@ -153,7 +152,7 @@ public class ComponentFactory{
 			e.printStackTrace();
 			Log.e("Com_initApplication", "Application IllegalAccessException");
 		}
-		return locClass;
+		return plugin;
 	}
 	
 	/**
@@ -162,18 +161,18 @@ public class ComponentFactory{
 	 * failures, including exceptions thrown by the constructor, are logged and null is returned.
 	 */
 	public Object initPlugin(int type){
-		Object locClass=null;
+		Object plugin=null;
 		String name = plugins.get(type); //获取指定使用的插件的名字
 		if("".equals(name) || name == null){
 			YWLog.d("Com_initPlugin", "name为空，未配置插件路劲");
-			return locClass;
+			return plugin;
 		}
 		try {
-			Class<?>locclsss = Class.forName(name);
-			if(locclsss != null){
+			Class<?>pluginClass = Class.forName(name);
+			if(pluginClass != null){
 				System.out.println("locClass不为空");
-				Constructor<?> constructor = locclsss.getDeclaredConstructor(Activity.class);
-				locClass = constructor.newInstance(YW.getInstance().getContext());
+				Constructor<?> constructor = pluginClass.getDeclaredConstructor(Activity.class);
+				plugin = constructor.newInstance(YW.getInstance().getContext());
 			}
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
@@ -194,6 +193,6 @@ public class ComponentFactory{
 			e.printStackTrace();
 			Log.e("Com_initPlugin", "Plugin NoSuchMethodException");
 		}
-		return locClass;
+		return plugin;
 	}
 }

@@ -21,7 +21,7 @@ public abstract class FlashActivity extends Activity{
 	public abstract void onsplashStop();
 	private ImageView flashView;
 	private int flash_id;
-	private boolean flag = false;
+	private boolean fromLauncher = false;
 	
 	/**
 	 * The Timer fires on a background thread, so onsplashStop and finish are posted to the UI
@@ -44,7 +44,7 @@ public abstract class FlashActivity extends Activity{
 		}, 1500);
 	}
 	
-	private boolean isExsitResources(){
+	private boolean isExistResources(){
 		
 		// getIdentifier returns 0 when no drawable with that name exists.
 		flash_id = getResources().getIdentifier("yuwan_flash_anim", "drawable", getPackageName());
@@ -80,12 +80,12 @@ public abstract class FlashActivity extends Activity{
         if(set!=null){
         	for(String cg : set){
     			if(Intent.CATEGORY_LAUNCHER.equals(cg)){
-                	flag = true;
+                	fromLauncher = true;
                 }
     			System.out.println("FlashActivity category = "+cg);
     		}
-        	if(flag){
-        		if(isExsitResources()){
+        	if(fromLauncher){
+        		if(isExistResources()){
         			//定义界面的视图展示
         			flashView = new ImageView(this);
         			setContentView(flashView);

@@ -15,7 +15,7 @@ public class YW {
 	private static YW instance;
 	private IUser  mUserComponent;
 	private IPay mPayComponent;
-	private IFloatButton mFloatCompon;
+	private IFloatButton mFloatComponent;
 	private YW(){}
 	
 	public static YW getInstance(){
@@ -30,7 +30,7 @@ public class YW {
 	}
 	
 	private void initFloatButton(){
-		mFloatCompon = (IFloatButton)ComponentFactory.getInstance().initPlugin(3);		
+		mFloatComponent = (IFloatButton)ComponentFactory.getInstance().initPlugin(3);		
 	}
 	
 	private void initPay(){
@@ -158,14 +158,14 @@ public class YW {
 	public void showFloat(Activity context){
 		// A new float instance is built on each call. hideFloat acts on the most recent one.
 		initFloatButton();
-		if(mFloatCompon!=null){
-		   mFloatCompon.showFloat(context);
+		if(mFloatComponent!=null){
+		   mFloatComponent.showFloat(context);
 		}
 	}
 	
 	public void hideFloat(Activity context){
-		if(mFloatCompon!=null){
-			   mFloatCompon.hideFloat(context);
+		if(mFloatComponent!=null){
+			   mFloatComponent.hideFloat(context);
 		}
 	}
 	

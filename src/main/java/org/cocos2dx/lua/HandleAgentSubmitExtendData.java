@@ -15,9 +15,9 @@ import org.json.JSONObject;
  */
 class HandleAgentSubmitExtendData implements IHandler {
 	@Override
-	public String handle(final AppInterface thisAppInteface, final String method, final String data, String extra)
+	public String handle(final AppInterface thisAppInterface, final String method, final String data, String extra)
 			throws Exception {
-		thisAppInteface._activity.runOnUiThread(new Runnable() {
+		thisAppInterface._activity.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {

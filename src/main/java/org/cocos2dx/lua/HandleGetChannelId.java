@@ -5,9 +5,9 @@ package org.cocos2dx.lua;
  */
 class HandleGetChannelId implements IHandler {
 	@Override
-	public String handle(final AppInterface thisAppInteface, final String method, final String data, String extra)
+	public String handle(final AppInterface thisAppInterface, final String method, final String data, String extra)
 			throws Exception {
-		thisAppInteface._activity.runOnUiThread(new Runnable() {
+		thisAppInterface._activity.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
